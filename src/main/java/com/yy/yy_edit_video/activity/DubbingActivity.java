@@ -1,0 +1,192 @@
+package com.yy.yy_edit_video.activity;
+
+import android.Manifest;
+import android.media.MediaPlayer;
+import android.media.MediaRecorder;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Environment;
+import android.view.View;
+import android.widget.MediaController;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.luoye.bzmedia.BZMedia;
+import com.tbruyelle.rxpermissions.RxPermissions;
+import com.yy.base.BaseActivity;
+import com.yy.base.utils.Logutil;
+import com.yy.yy_edit_video.R;
+import com.yy.yy_edit_video.databinding.ActivityDubbingBinding;
+import com.yy.yy_edit_video.view.ListenerVideoView;
+
+import java.io.File;
+import java.io.IOException;
+
+import rx.functions.Action1;
+
+/**
+ * Mutes the video's own sound, records the microphone while the video plays, and when playback
+ * completes passes the recording to BZMedia.replaceBackgroundMusic, which writes a new file under
+ * outputDir.
+ */
+public class DubbingActivity extends BaseActivity {
+    String mVideoPath = "";
+    private ActivityDubbingBinding dubbingBinding;
+    private String outputDir = Environment.getExternalStorageDirectory() + "/FunVideo_Video";
+    File dir = new File(Environment.getExternalStorageDirectory(), "/tool/Downloader/voice/");
+    File soundFile;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setTransparent();
+        dubbingBinding = DataBindingUtil.setContentView(this, R.layout.activity_dubbing);
+        dubbingBinding.setDubbingHandler(new DubbingHandler());
+        // Injection fills mVideoPath from the "videoPath" extra, so it must run before setVideoURI
+        // reads the path below.
+        ARouter.getInstance().inject(this);
+
+        // When this returns false, onCreate stops here and no video source or player listeners are
+        // attached.
+        if (!checkPermissions()) {
+            showToast("未授予读写SD卡权限，请手动授权");
+            return;
+        }
+        MediaController mediaController = new MediaController(this);
+        mediaController.setMediaPlayer(dubbingBinding.video);
+        dubbingBinding.video.setMediaController(mediaController);
+        dubbingBinding.video.setVideoURI(Uri.parse(mVideoPath));
+
+        // Recording is tied to the view's start callback, so the voice track begins with playback.
+        dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
+            @Override
+            public void onStart() {
+                starRecord();
+
+            }
+
+        });
+
+        dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mediaPlayer) {
+                // Volume 0 keeps the original soundtrack out of the microphone recording.
+                mediaPlayer.setVolume(0,0);
+                showToast("点击播放开始配音,播放完毕后请等待合成");
+            }
+        });
+
+        dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mediaPlayer) {
+                // The recorder is released first, so the returned file is closed before it is
+                // handed to BZMedia.
+                String s = stopRecord();
+                // The output name carries the current millis, so each completion writes a separate
+                // file.
+                BZMedia.replaceBackgroundMusic(mVideoPath, s,
+                        outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",
+                        new BZMedia.OnActionListener() {
+                            public void progress(float v) {
+                                Logutil.printE("progress:" + v);
+                            }
+
+                            public void fail() {
+                                Logutil.printE("fail:");
+                            }
+
+                            public void success() {
+                                Logutil.printE("success:");
+                            }
+                        });
+            }
+        });
+
+    }
+
+    private MediaRecorder mr;
+
+    //开始录制
+    private void starRecord() {
+        soundFile = new File(dir, System.currentTimeMillis() + ".amr");
+        // While a recorder exists, a repeated start keeps that recorder and does not open a second
+        // one.
+        if (mr == null) {
+            if (!dir.exists()) {
+                dir.mkdirs();
+            }
+            if (!soundFile.exists()) {
+                try {
+                    soundFile.createNewFile();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            // MediaRecorder needs source, then format, then encoder, then output file, before
+            // prepare(); another order throws IllegalStateException.
+            mr = new MediaRecorder();
+            mr.setAudioSource(MediaRecorder.AudioSource.MIC);    //设置音频来源 一般为麦克风
+            mr.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);  //设置录制文件输出格式
+            mr.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);     //设置音频文件编码
+            mr.setOutputFile(soundFile.getAbsolutePath());         //设置音频文件保存的位置
+            try {
+                mr.prepare();
+                mr.start();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    //声音录制文件
+    private String stopRecord() {
+        if (mr != null) {
+            mr.release();
+            // Clearing the field lets the next starRecord build a fresh recorder.
+            mr = null;
+        }
+
+        return getVoicFile().getAbsolutePath();
+    }
+
+    public File getVoicFile() {
+        if (soundFile == null) {
+            return null;
+        } else {
+            return soundFile;
+        }
+    }
+
+    private boolean checkPermissions() {
+        // A one-element array lets the anonymous callback write a value that this method then
+        // returns.
+        final boolean[] isSuccess = new boolean[1];
+        RxPermissions rxPermissions = new RxPermissions(this);
+        rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.RECORD_AUDIO)
+                .subscribe(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean granted) {
+                        isSuccess[0] = granted;
+                    }
+                });
+        return isSuccess[0];
+    }
+
+    /**
+     * Data-binding click target; only the back view is handled.
+     */
+    public class DubbingHandler {
+        public void onClick(View view) {
+            if (view.getId() == R.id.back) {
+                finish();
+            }
+
+        }
+    }
+
+
+}
