@@ -5,11 +5,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.SystemUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityAboutBinding;
 
+@Route(path = Constant.ABOUT_ACTIVITY)
 public class AboutActivity extends BaseActivity {
     private ActivityAboutBinding aboutBinding;
 

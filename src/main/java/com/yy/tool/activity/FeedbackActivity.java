@@ -7,11 +7,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.StringUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityFeedbackBinding;
 
+@Route(path = Constant.FEED_BACK_ACTIVITY)
 public class FeedbackActivity extends BaseActivity {
     private ActivityFeedbackBinding feedbackBinding;
 

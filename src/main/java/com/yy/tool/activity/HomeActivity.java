@@ -49,6 +49,8 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
         super.onCreate(savedInstanceState);
         homeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         homeBinding.setHomeHandler(new HomeHandler());
+        presenter = new GetArticlePresenter(this, this);
+        presenter.getArticle();
     }
 
     /**

@@ -5,13 +5,16 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.AppUtil;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityMoreBinding;
 import com.yy.tool.dialog.CancellationDlg;
 
+@Route(path = Constant.APP_MORE_ACTIVITY)
 public class MoreActivity extends BaseActivity {
     private ActivityMoreBinding moreBinding;
 

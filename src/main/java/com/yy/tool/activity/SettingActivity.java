@@ -5,11 +5,14 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivitySettingBinding;
 
+@Route(path = Constant.SETTING_ACTIVITY)
 public class SettingActivity extends BaseActivity {
     private ActivitySettingBinding settingBinding;
 

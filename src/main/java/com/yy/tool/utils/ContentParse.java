@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.utils.Logutil;
 import com.yy.base.utils.StringUtil;
 import com.yy.tool.enums.JumpEnum;
 

@@ -11,10 +11,12 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luoye.bzmedia.BZMedia;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityDubbingBinding;
@@ -30,6 +32,7 @@ import rx.functions.Action1;
  * completes passes the recording to BZMedia.replaceBackgroundMusic, which writes a new file under
  * outputDir.
  */
+@Route(path = Constant.DUBBING_ACTIVITY)
 public class DubbingActivity extends BaseActivity {
     String mVideoPath = "";
     private ActivityDubbingBinding dubbingBinding;

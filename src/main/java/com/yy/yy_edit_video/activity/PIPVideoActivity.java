@@ -13,8 +13,10 @@ import android.widget.MediaController;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityPIPVideoBinding;
 
@@ -24,6 +26,7 @@ import java.io.File;
  * Plays videoPath at a speed picked from five buttons; each pick reloads the source and applies
  * the speed once the player is prepared.
  */
+@Route(path = Constant.PIP_VIDEO_ACTIVITY)
 public class PIPVideoActivity extends BaseActivity {
 
 

@@ -11,8 +11,10 @@ import android.widget.MediaController;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityReverseBinding;
@@ -27,6 +29,7 @@ import yf.jackio.ffmpeg.FFmpeg;
 /**
  * Plays videoPath and, on done, writes a reversed copy through FFmpeg to a timestamped .mp4.
  */
+@Route(path = Constant.REVERSE_VIDEO_ACTIVITY)
 public class ReverseActivity extends BaseActivity {
 
     private ActivityReverseBinding reverseBinding;

@@ -15,8 +15,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityRotationBinding;
@@ -34,6 +36,7 @@ import yf.jackio.ffmpeg.FFmpeg;
  * Plays videoPath on a square TextureView, previews a 90° or 270° turn, and on done exports a
  * rotated copy through FFmpeg.
  */
+@Route(path = Constant.ROTATION_ACTIVITY)
 public class RotationActivity extends BaseActivity implements TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnVideoSizeChangedListener {
     private static final String TAG = "MainActivity";
     private SurfaceTexture surfaceTexture;

@@ -10,8 +10,11 @@ import android.widget.MediaController;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.Logutil;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityScreenShotBinding;
@@ -26,8 +29,10 @@ import yf.jackio.ffmpeg.FFmpeg;
 /**
  * 视频截图
  */
+@Route(path = Constant.SCREEN_SHOT_ACTIVITY)
 public class ScreenShotActivity extends BaseActivity {
 
+    @Autowired
     String videoPath;
 
 

@@ -11,9 +11,12 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.bumptech.glide.Glide;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.yy_image_editor.R;
 import com.yy.yy_image_editor.databinding.ActivityAlbumFrameBinding;
 
@@ -23,8 +26,10 @@ import java.io.FileOutputStream;
 /**
  * 图片加框
  */
+@Route(path = Constant.FRAME_IMAGE_ACTIVITY)
 public class AlbumFrameActivity extends BaseActivity {
 
+    @Autowired
     String imagePath = "";
     private ActivityAlbumFrameBinding frameBinding;
 

@@ -9,8 +9,11 @@ import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.BitmapUtils;
 import com.yy.base.utils.FileUtil;
 import com.yy.base.utils.FileUtils;
@@ -32,7 +35,9 @@ import java.util.List;
  * Hosts the ImageEditorView and switches its pen, filter and mosaic panels. It also writes the
  * edited bitmap to saveFilePath on a background task.
  */
+@Route(path = Constant.EDITOR_IMAGE_ACTIVITY)
 public class EditorImageActivity extends BaseActivity {
+    @Autowired
     String imagePath = "";
 
     private SaveImageTask saveImageTask;

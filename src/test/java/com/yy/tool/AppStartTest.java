@@ -1,0 +1,54 @@
+package com.yy.tool;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.BaseApplication;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+
+    @After
+    public void tearDown() {
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+    }
+
+    @Test
+    public void launcherShowsHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(app instanceof BaseApplication);
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity home = Robolectric.buildActivity(launcher, launch).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        AlertDialog tip = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(tip.isShowing());
+        assertEquals("用户协议与隐私政策", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
+
+        home.findViewById(R.id.ll_mine).performClick();
+        assertEquals(View.VISIBLE, home.findViewById(R.id.slv_mine).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.slv_home).getVisibility());
+        TextView name = home.findViewById(R.id.slv_mine).findViewById(R.id.tv_name);
+        assertTrue(name.getText().toString().startsWith("用户:"));
+    }
+}
