@@ -513,7 +513,8 @@ public class ImageEditorView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        if (mTempBitmap != null) {
+        // Only a picture set as the drawable gets the mosaic bitmap; setImage's pen bitmap stays.
+        if (mTempBitmap != null && getDrawable() != null) {
             mBitmapRectF = getBitmapRect();
 
             //创建缩放矩阵，使马赛克图片的宽高和 mBitmapRectF一致
