@@ -3,7 +3,6 @@ package com.yy.yy_edit_video;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -35,7 +34,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.function.BooleanSupplier;
 
 /**
  * Clips are 160x120: the left half red, the right half black until 4 s and blue after.
@@ -106,15 +104,6 @@ public class VideoScreensTest extends RouteTest {
 
     private static Activity open(String route, String videoPath) {
         return open(ARouter.getInstance().build(route).withString("videoPath", videoPath));
-    }
-
-    private static void await(BooleanSupplier done) throws Exception {
-        for (long end = System.currentTimeMillis() + 60_000; !done.getAsBoolean(); Thread.sleep(20)) {
-            if (System.currentTimeMillis() > end) {
-                fail("timed out");
-            }
-            idle();
-        }
     }
 
     private static File output(String suffix) {

@@ -2,7 +2,6 @@ package com.yy.yy_image_editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -32,11 +31,7 @@ public class AlbumFrameTest extends RouteTest {
         String path = EditorImageTest.writeImage(new int[EditorImageTest.W * EditorImageTest.H]);
         Activity a = open(ARouter.getInstance().build(Constant.FRAME_IMAGE_ACTIVITY).withString("imagePath", path));
         ImageView content = a.findViewById(R.id.img_content);
-        for (int i = 0; i < 200 && content.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertNotNull(content.getDrawable());
+        await(() -> content.getDrawable() != null);
 
         a.findViewById(R.id.ll_background).performClick();
         assertArrayEquals(new int[]{0x99ffffff, View.INVISIBLE, View.GONE, 0xff6678ff, View.VISIBLE, View.VISIBLE}, tabs(a));
