@@ -133,17 +133,21 @@ public class VideoScreensTest extends RouteTest {
 
     @Test
     public void rotationExportsATurnedCopy() throws Exception {
-        for (int turn : new int[]{R.id.ll_clockwise, R.id.ll_anti}) {
+        for (int turn : new int[]{0, R.id.ll_clockwise, R.id.ll_anti}) {
             Activity activity = rotation(clip8);
-            activity.findViewById(turn).performClick();
+            if (turn != 0) {
+                activity.findViewById(turn).performClick();
+            }
             activity.findViewById(R.id.tv_done).performClick();
             await(activity::isFinishing);
             assertEquals("视频已保存", ShadowToast.getTextOfLatestToast());
             File out = output(".mp4");
-            assertEquals("120,160", size(out));
-            // the left (red) half turns to the top clockwise and to the bottom anti-clockwise
-            assertEquals(turn == R.id.ll_clockwise, pixel(out, 60, 10)[0] > 200);
-            assertEquals(turn == R.id.ll_anti, pixel(out, 60, 150)[0] > 200);
+            boolean none = turn == 0;
+            assertEquals(none ? "160,120" : "120,160", size(out));
+            // the left (red) half stays on the left with no turn, turns to the top clockwise
+            // and to the bottom anti-clockwise: only anti-clockwise moves it off the top-left corner
+            assertEquals(turn != R.id.ll_anti, pixel(out, 10, 10)[0] > 200);
+            assertEquals(turn == R.id.ll_anti, pixel(out, none ? 150 : 110, none ? 110 : 150)[0] > 200);
             out.delete();
         }
     }

@@ -10,9 +10,9 @@ public class FFmpegUtil {
         return new String[]{"-y", "-i", inputPath, "-vf", "reverse", "-af", "areverse", outputPath};
     }
 
-    //旋转:1 = transpose=1 顺时针90°,2 = transpose=2 逆时针90°(即270°)
+    //旋转:0 = 不旋转(null 滤镜原样复制),1 = transpose=1 顺时针90°,2 = transpose=2 逆时针90°(即270°)
     public static String[] rotationVideo(String inputPath, int rotation, String outputPath) {
-        return new String[]{"-y", "-i", inputPath, "-vf", "transpose=" + rotation, outputPath};
+        return new String[]{"-y", "-i", inputPath, "-vf", rotation == 0 ? "null" : "transpose=" + rotation, outputPath};
     }
 
     //截图:time 秒处的一帧,size 为 "宽X高",输出 PNG
