@@ -8,22 +8,14 @@ import android.graphics.Bitmap;
 public class OldFilter {
 
     public static Bitmap changeToOld(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            int color = pixels[i];
+        return PixelFilter.apply(bitmap, color -> {
             int r = (color >> 16) & 0xff;
             int g = (color >> 8) & 0xff;
             int b = color & 0xff;
             int newR = Math.min(255, (int) (0.393f * r + 0.769f * g + 0.189f * b));
             int newG = Math.min(255, (int) (0.349f * r + 0.686f * g + 0.168f * b));
             int newB = Math.min(255, (int) (0.272f * r + 0.534f * g + 0.131f * b));
-            pixels[i] = (color & 0xff000000) | (newR << 16) | (newG << 8) | newB;
-        }
-        Bitmap result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        result.setPixels(pixels, 0, width, 0, 0, width, height);
-        return result;
+            return (color & 0xff000000) | (newR << 16) | (newG << 8) | newB;
+        });
     }
 }
