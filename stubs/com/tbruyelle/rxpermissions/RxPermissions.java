@@ -1,20 +1,26 @@
 // Stand-in for RxPermissions v1 (not served by any registry): request() answers from the real
-// permission state and asks the activity for the permissions that are still missing.
+// permission state, and when permissions are missing it asks the activity for them and answers once
+// the user has replied.
 package com.tbruyelle.rxpermissions;
 
 import android.app.Activity;
 import android.content.pm.PackageManager;
 
-import androidx.core.app.ActivityCompat;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import rx.Observable;
+import rx.subjects.PublishSubject;
 
 public class RxPermissions {
-    private static final int REQUEST_CODE = 42;
+    private static int requests;
     private final Activity activity;
 
     public RxPermissions(Activity activity) {
@@ -31,9 +37,21 @@ public class RxPermissions {
                 missing.add(permission);
             }
         }
-        if (!missing.isEmpty()) {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
+        if (missing.isEmpty()) {
+            return Observable.just(true);
         }
-        return Observable.just(missing.isEmpty());
+        PublishSubject<Boolean> answer = PublishSubject.create();
+        List<ActivityResultLauncher<String[]>> launcher = new ArrayList<>();
+        launcher.add(((ComponentActivity) activity).getActivityResultRegistry().register("rxpermissions" + requests++,
+                new ActivityResultContracts.RequestMultiplePermissions(), new ActivityResultCallback<Map<String, Boolean>>() {
+                    @Override
+                    public void onActivityResult(Map<String, Boolean> result) {
+                        launcher.get(0).unregister();
+                        answer.onNext(!result.isEmpty() && !result.containsValue(false));
+                        answer.onCompleted();
+                    }
+                }));
+        launcher.get(0).launch(missing.toArray(new String[0]));
+        return answer;
     }
 }

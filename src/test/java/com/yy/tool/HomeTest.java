@@ -11,7 +11,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -92,12 +91,15 @@ public class HomeTest extends RouteTest {
     }
 
     @Test
-    public void toolEntryWithoutPermissionToastsAndOpensNoPicker() {
+    public void toolEntryOpensThePickerOnlyOnceStorageIsGranted() {
         HomeActivity home = home();
         home.findViewById(R.id.ll_shot).performClick();
+        answerPermissions(home, false);
         assertEquals("未授权", ShadowToast.getTextOfLatestToast());
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
         assertNull(shadowOf(home).getNextStartedActivityForResult());
+        home.findViewById(R.id.ll_shot).performClick();
+        answerPermissions(home, true);
+        assertEquals("video/mp4", shadowOf(home).getNextStartedActivityForResult().intent.getType());
     }
 
     @Test

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
@@ -23,7 +22,6 @@ import com.yy.yy_edit_video.view.ListenerVideoView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -212,12 +210,12 @@ public class VideoScreensTest extends RouteTest {
     @Test
     public void dubbingRecordsWhilePlayingAndPutsTheSoundUnderThePicture() throws Exception {
         Activity refused = open(Constant.DUBBING_ACTIVITY, clip8);
+        answerPermissions(refused, false);
         assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf((VideoView) refused.findViewById(R.id.video)).getOnPreparedListener());
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO);
         Activity activity = open(Constant.DUBBING_ACTIVITY, clip8);
+        answerPermissions(activity, true);
         ListenerVideoView video = activity.findViewById(R.id.video);
         MediaPlayer mp = player(clip8);
         shadowOf(video).getOnPreparedListener().onPrepared(mp);

@@ -182,34 +182,30 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
 
     /**
      * The picker is limited to mimeType and at most count items, and its result arrives in
-     * onActivityResult under 666. If checkPermissions returns false, a toast is shown and the
-     * picker does not open.
+     * onActivityResult under 666. The permission answer may come after a dialog, so the picker
+     * opens from its callback; when permission is refused, a toast is shown instead.
      */
     private void getPhotoOrVideo(Set<MimeType> mimeType, int count) {
-        if (!checkPermissions()) {
-            showToast(getString(R.string.weishouquan));
-            return;
-        }
-        Matisse.from(this)
-                .choose(mimeType)
-                .countable(true)
-                .maxSelectable(count)
-                .imageEngine(new GlideEngine())
-                .forResult(666);
+        checkPermissions(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast(getString(R.string.weishouquan));
+                    return;
+                }
+                Matisse.from(HomeActivity.this)
+                        .choose(mimeType)
+                        .countable(true)
+                        .maxSelectable(count)
+                        .imageEngine(new GlideEngine())
+                        .forResult(666);
+            }
+        });
     }
 
-    private boolean checkPermissions() {
-        // A one-element array lets the anonymous Action1 write the result while the captured
-        // reference stays final.
-        boolean[] flag = new boolean[1];
+    private void checkPermissions(Action1<Boolean> answer) {
         RxPermissions permissions = new RxPermissions(this);
         permissions.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean aBoolean) {
-                        flag[0] = aBoolean;
-                    }
-                });
-        return flag[0];
+                .subscribe(answer);
     }
 }

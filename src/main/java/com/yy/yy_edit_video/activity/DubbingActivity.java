@@ -51,59 +51,64 @@ public class DubbingActivity extends BaseActivity {
         // reads the path below.
         ARouter.getInstance().inject(this);
 
-        // When this returns false, onCreate stops here and no video source or player listeners are
-        // attached.
-        if (!checkPermissions()) {
-            showToast("未授予读写SD卡权限，请手动授权");
-            return;
-        }
-        MediaController mediaController = new MediaController(this);
-        mediaController.setMediaPlayer(dubbingBinding.video);
-        dubbingBinding.video.setMediaController(mediaController);
-        dubbingBinding.video.setVideoURI(Uri.parse(mVideoPath));
-
-        // Recording is tied to the view's start callback, so the voice track begins with playback.
-        dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
+        // The answer may come after the permission dialog, so the video source and player listeners
+        // are attached from its callback; when permission is refused, only the message shows.
+        checkPermissions(new Action1<Boolean>() {
             @Override
-            public void onStart() {
-                starRecord();
+            public void call(Boolean granted) {
+                if (!granted) {
+                    showToast("未授予读写SD卡权限，请手动授权");
+                    return;
+                }
+                MediaController mediaController = new MediaController(DubbingActivity.this);
+                mediaController.setMediaPlayer(dubbingBinding.video);
+                dubbingBinding.video.setMediaController(mediaController);
+                dubbingBinding.video.setVideoURI(Uri.parse(mVideoPath));
 
-            }
+                // Recording is tied to the view's start callback, so the voice track begins with playback.
+                dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
+                    @Override
+                    public void onStart() {
+                        starRecord();
 
-        });
+                    }
 
-        dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mediaPlayer) {
-                // Volume 0 keeps the original soundtrack out of the microphone recording.
-                mediaPlayer.setVolume(0,0);
-                showToast("点击播放开始配音,播放完毕后请等待合成");
-            }
-        });
+                });
 
-        dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mediaPlayer) {
-                // The recorder is released first, so the returned file is closed before it is
-                // handed to BZMedia.
-                String s = stopRecord();
-                // The output name carries the current millis, so each completion writes a separate
-                // file.
-                BZMedia.replaceBackgroundMusic(mVideoPath, s,
-                        outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",
-                        new BZMedia.OnActionListener() {
-                            public void progress(float v) {
-                                Logutil.printE("progress:" + v);
-                            }
+                dubbingBinding.video.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                    @Override
+                    public void onPrepared(MediaPlayer mediaPlayer) {
+                        // Volume 0 keeps the original soundtrack out of the microphone recording.
+                        mediaPlayer.setVolume(0,0);
+                        showToast("点击播放开始配音,播放完毕后请等待合成");
+                    }
+                });
 
-                            public void fail() {
-                                Logutil.printE("fail:");
-                            }
+                dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                    @Override
+                    public void onCompletion(MediaPlayer mediaPlayer) {
+                        // The recorder is released first, so the returned file is closed before it is
+                        // handed to BZMedia.
+                        String s = stopRecord();
+                        // The output name carries the current millis, so each completion writes a separate
+                        // file.
+                        BZMedia.replaceBackgroundMusic(mVideoPath, s,
+                                outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",
+                                new BZMedia.OnActionListener() {
+                                    public void progress(float v) {
+                                        Logutil.printE("progress:" + v);
+                                    }
 
-                            public void success() {
-                                Logutil.printE("success:");
-                            }
-                        });
+                                    public void fail() {
+                                        Logutil.printE("fail:");
+                                    }
+
+                                    public void success() {
+                                        Logutil.printE("success:");
+                                    }
+                                });
+                    }
+                });
             }
         });
 
@@ -162,21 +167,12 @@ public class DubbingActivity extends BaseActivity {
         }
     }
 
-    private boolean checkPermissions() {
-        // A one-element array lets the anonymous callback write a value that this method then
-        // returns.
-        final boolean[] isSuccess = new boolean[1];
+    private void checkPermissions(Action1<Boolean> answer) {
         RxPermissions rxPermissions = new RxPermissions(this);
         rxPermissions.request(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.RECORD_AUDIO)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        isSuccess[0] = granted;
-                    }
-                });
-        return isSuccess[0];
+                .subscribe(answer);
     }
 
     /**
