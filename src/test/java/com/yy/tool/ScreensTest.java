@@ -25,7 +25,7 @@ public class ScreensTest extends RouteTest {
     @Test
     public void aboutShowsVersionAndBackCloses() {
         Activity about = open(ARouter.getInstance().build(Constant.ABOUT_ACTIVITY));
-        assertEquals("1.0.1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("V1.0.1", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         about.findViewById(R.id.back).performClick();
         assertTrue(about.isFinishing());
     }
@@ -41,6 +41,7 @@ public class ScreensTest extends RouteTest {
         commit.performClick();
         assertEquals("请填写内容", ShadowToast.getTextOfLatestToast());
         content.setText("画面卡顿");
+        assertTrue(commit.isEnabled());
         contact.setText(" ");
         assertFalse(commit.isEnabled());
         commit.performClick();

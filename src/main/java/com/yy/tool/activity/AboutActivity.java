@@ -25,7 +25,6 @@ public class AboutActivity extends BaseActivity {
         aboutBinding = DataBindingUtil.setContentView(this, R.layout.activity_about);
         aboutBinding.setAboutHandler(new AboutHandler());
         aboutBinding.tvVersion.setText("V" + SystemUtil.getAppVersion(this));
-        aboutBinding.tvVersion.setText(SystemUtil.getAppVersion(this));
     }
 
     /**

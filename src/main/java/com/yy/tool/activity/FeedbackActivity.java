@@ -24,9 +24,9 @@ public class FeedbackActivity extends BaseActivity {
         setTransparent();
         feedbackBinding = DataBindingUtil.setContentView(this, R.layout.activity_feedback);
         feedbackBinding.setFeedbackHandler(new FeedbackHandler());
-        // The watcher is attached to the contact field, so the commit button's state is re-checked
-        // when contact text changes.
-        feedbackBinding.edtContact.addTextChangedListener(new TextWatcher() {
+        // The watcher is attached to both fields, so the commit button's state is re-checked when
+        // either text changes.
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -49,7 +49,9 @@ public class FeedbackActivity extends BaseActivity {
                     feedbackBinding.tvCommit.setBackgroundResource(R.drawable.btn_commit_unenable);
                 }
             }
-        });
+        };
+        feedbackBinding.edtContact.addTextChangedListener(watcher);
+        feedbackBinding.edtContent.addTextChangedListener(watcher);
     }
 
     public class FeedbackHandler {

@@ -112,10 +112,11 @@ public class ContentParse {
             return new SpannableStringBuilder("");
         }
         SpannableStringBuilder ssb = new SpannableStringBuilder(jumpContent);
-        if (hasMatchJump(jumpContent)) {
-            getJump_2_3(jumpContent);
-            HashMap<Integer, String> wholeJump = getWholeJump(jumpContent);
-            HashMap<Integer, String> wholeJump21 = getJump_2_1(jumpContent);
+        // The maps keep one tag per jump type, so the text is parsed again until no tag is left.
+        while (hasMatchJump(ssb.toString())) {
+            getJump_2_3(ssb.toString());
+            HashMap<Integer, String> wholeJump = getWholeJump(ssb.toString());
+            HashMap<Integer, String> wholeJump21 = getJump_2_1(ssb.toString());
             for (Integer key : wholeJump21.keySet()) {
                 SpannableStringBuilder richText = new SpannableStringBuilder(wholeJump21.get(key));
                 richText.setSpan(jumpClick(key, context), 0, richText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

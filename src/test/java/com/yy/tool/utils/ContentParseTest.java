@@ -55,13 +55,13 @@ public class ContentParseTest extends RouteTest {
     }
 
     @Test
-    public void sameTypeKeepsLaterTagAndMisspacedTagStaysText() {
+    public void sameTypeMapsKeepLaterTagButTextLinksBothAndMisspacedTagStaysText() {
         String twice = "[jump=1 ext=0 colorType=2]甲[/jump][jump=1 ext=0 colorType=3]乙[/jump]";
         assertEquals(Map.of(1, "乙"), ContentParse.getJump_2_1(twice));
         assertEquals(Map.of(1, "3"), ContentParse.getJump_2_3(twice));
         SpannableStringBuilder ssb = ContentParse.getRichText(context, twice);
-        assertEquals("[jump=1 ext=0 colorType=2]甲[/jump]乙", ssb.toString());
-        assertEquals("乙", spanned(ssb, spans(ssb)[0]));
+        assertEquals("甲乙", ssb.toString());
+        assertEquals(Set.of("甲", "乙"), new HashSet<>(List.of(spanned(ssb, spans(ssb)[0]), spanned(ssb, spans(ssb)[1]))));
 
         String misspaced = "同意[jump=1  ext=0 colorType=2]协议[/jump]";
         assertTrue(ContentParse.getWholeJump(misspaced).isEmpty());
