@@ -2,6 +2,7 @@ package com.yy.yy_image_editor;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -62,6 +63,16 @@ public class AlbumFrameTest extends RouteTest {
         assertArrayEquals(new int[]{w, h}, new int[]{shot.getWidth(), shot.getHeight()});
         assertEquals("保存到相册", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void albumFrameStaysOpenWhenSaveFails() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        Activity a = open(ARouter.getInstance().build(Constant.FRAME_IMAGE_ACTIVITY).withString("imagePath",
+                EditorImageTest.writeImage(new int[EditorImageTest.W * EditorImageTest.H])));
+        a.findViewById(R.id.tv_done).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
     }
 
     private static int[] tabs(Activity a) {

@@ -29,6 +29,7 @@ import com.yy.yy_image_editor.view.PenColorView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
@@ -115,6 +116,36 @@ public class EditorImageTest extends RouteTest {
         assertTrue(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(saved)).filterEquals(sent.get(sent.size() - 1)));
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void editorWithoutImageIgnoresPenFiltersAndSave() {
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        Activity a = open(ARouter.getInstance().build(Constant.EDITOR_IMAGE_ACTIVITY));
+        for (int id : new int[]{R.id.pen, R.id.filter, R.id.tv_black, R.id.filter, R.id.tv_oil, R.id.tv_done}) {
+            a.findViewById(id).performClick();
+        }
+        idle();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(a.isFinishing());
+    }
+
+    @Test
+    public void editorViewKeepsEditedCopyBesideDrawable() {
+        ImageEditorView v = new ImageEditorView(RuntimeEnvironment.getApplication());
+        v.layout(0, 0, 400, 200);
+        stroke(v, 1, 1, 2, 2);
+        v.setImageBitmap(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888));
+        v.cancelDrawLine();
+        v.setImage(Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888));
+        Bitmap edited = v.getTempBitmap();
+        v.setImageBitmap(edited);
+        v.layout(0, 0, 200, 100);
+        v.setMode(ImageEditorView.DRAW_LINE_MODE);
+        stroke(v, 10, 5, 30, 15);
+        assertSame(edited, v.getTempBitmap());
+        assertEquals(1, ((List<?>) ReflectionHelpers.getField(v, "lineActions")).size());
     }
 
     // A down/move/up stroke in image pixels, touched where the editor shows them.

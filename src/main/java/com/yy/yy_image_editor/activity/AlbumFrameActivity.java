@@ -188,21 +188,29 @@ public class AlbumFrameActivity extends BaseActivity {
                 outputStream = new FileOutputStream(file);
                 // PNG is lossless, so the quality value 90 below has no effect on the output.
                 fileName = file.getAbsolutePath();
-                // 压缩
-                snapshot.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
+                // 压缩；写入出错时 compress 返回 false
+                boolean compressed = snapshot.compress(Bitmap.CompressFormat.PNG, 90, outputStream);
                 outputStream.flush();
                 outputStream.close();
+                if (!compressed) {
+                    throw new Exception("保存图片失败");
+                }
                 //通知相册刷新
                 sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + fileName)));
             } else {
-                // Every failure in this block, including this one, lands in the empty catch. The
-                // toast and finish below still run, and the method returns an empty fileName.
+                // Every failure in this block, including this one, lands in the catch, which
+                // empties fileName; the screen then stays open with a failure toast.
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
+            fileName = "";
         }
         // 清除绘图缓存
         view.destroyDrawingCache();
+        if (fileName.isEmpty()) {
+            showToast("保存失败");
+            return fileName;
+        }
         showToast("保存到相册");
         finish();
         return fileName;
@@ -220,7 +228,7 @@ public class AlbumFrameActivity extends BaseActivity {
         Canvas c = new Canvas(bmp);
         c.drawColor(Color.WHITE);
         /** 如果不设置canvas画布为白色，则生成透明 */
-        v.layout(0, 0, w, h);
+        v.layout(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
         v.draw(c);
 
         return bmp;

@@ -218,8 +218,8 @@ public class EditorImageActivity extends BaseActivity {
 
         @Override
         protected Boolean doInBackground(Bitmap... params) {
-            // An empty path counts as a failed save and shows the failure toast.
-            if (TextUtils.isEmpty(saveFilePath)) {
+            // An empty path or no image counts as a failed save and shows the failure toast.
+            if (TextUtils.isEmpty(saveFilePath) || params[0] == null) {
                 return false;
             }
 

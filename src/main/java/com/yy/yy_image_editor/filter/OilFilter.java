@@ -12,6 +12,10 @@ public class OilFilter {
     private static final int LEVELS = 20;
 
     public static Bitmap changeToOil(Bitmap bitmap) {
+        // 没有图片时不处理，setImage 会忽略 null
+        if (bitmap == null) {
+            return null;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

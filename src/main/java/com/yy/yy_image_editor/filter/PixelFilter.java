@@ -12,6 +12,10 @@ class PixelFilter {
     }
 
     static Bitmap apply(Bitmap bitmap, Rule rule) {
+        // 没有图片时不处理，setImage 会忽略 null
+        if (bitmap == null) {
+            return null;
+        }
         int width = bitmap.getWidth();
         int height = bitmap.getHeight();
         int[] pixels = new int[width * height];

@@ -61,6 +61,8 @@ public class ImageEditorView extends AppCompatImageView {
 
     //马赛克
         private final float mTargetWidth = 20;
+    // 马赛克图，只由 setImageBitmap / setImageDrawable 生成，不动 mTempBitmap
+    private Bitmap mMosaicBitmap;
     //用于记录路径、整个绘图区域的矩形大小
     private DrawPath mLastPath;
     private float mLastX;
@@ -162,6 +164,7 @@ public class ImageEditorView extends AppCompatImageView {
         mOrgainBitmap = bitmap;
         // Canvas needs a mutable bitmap. Copying also keeps mOrgainBitmap free of strokes.
         mTempBitmap = mOrgainBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        mDrawLineCanvas = new Canvas(mTempBitmap);
 
     }
 
@@ -176,7 +179,9 @@ public class ImageEditorView extends AppCompatImageView {
 
         // The canvas is bound to the mTempBitmap current at this call. Later strokes land in that
         // instance.
-        mDrawLineCanvas = new Canvas(mTempBitmap);
+        if (mTempBitmap != null) {
+            mDrawLineCanvas = new Canvas(mTempBitmap);
+        }
     }
 
 
@@ -314,7 +319,7 @@ public class ImageEditorView extends AppCompatImageView {
         Logutil.printE("nullPoint:"+ mTempBitmap);
         drawBitmap(canvas, mTempBitmap.copy(Bitmap.Config.ARGB_8888, true),mDrawDesRect);
 
-        if (!mPaths.isEmpty()) {
+        if (!mPaths.isEmpty() && mMosaicBitmap != null) {
             //将绘制操作保存到新的图层
             int saveCount = canvas.saveLayer(0, 0, canvas.getWidth(), canvas.getHeight(), null, Canvas.ALL_SAVE_FLAG);
             // Keeps the mosaic inside the image area found in onLayout.
@@ -325,7 +330,7 @@ public class ImageEditorView extends AppCompatImageView {
             //设置混合模式
             mPaint.setXfermode(mDuffXfermode);
             //绘制原图
-            canvas.drawBitmap(mTempBitmap,mBitmapRectF.left,mBitmapRectF.top,mPaint);
+            canvas.drawBitmap(mMosaicBitmap,mBitmapRectF.left,mBitmapRectF.top,mPaint);
             mPaint.setXfermode(null);
             //还原画布
             canvas.restoreToCount(saveCount);
@@ -334,6 +339,10 @@ public class ImageEditorView extends AppCompatImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Nothing to edit until setImage has supplied a bitmap.
+        if (mTempBitmap == null) {
+            return false;
+        }
         // Pen points are mapped into bitmap pixels. Mosaic points below keep raw view coordinates.
         Setting setting = getDrawSetting(mTempBitmap);
         float mDrawX = (event.getX() - setting.getOffX()) / setting.getScale();
@@ -474,7 +483,7 @@ public class ImageEditorView extends AppCompatImageView {
         float scale = mTargetWidth / bitmapWidth;
         Matrix matrix = new Matrix();
         matrix.postScale(scale, scale);
-        mTempBitmap = Bitmap.createBitmap(srcBitmap, 0, 0, bitmapWidth, srcBitmap.getHeight(), matrix, true);
+        mMosaicBitmap = Bitmap.createBitmap(srcBitmap, 0, 0, bitmapWidth, srcBitmap.getHeight(), matrix, true);
     }
 
     /**
@@ -513,17 +522,17 @@ public class ImageEditorView extends AppCompatImageView {
     @Override
     protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
         super.onLayout(changed, left, top, right, bottom);
-        // Only a picture set as the drawable gets the mosaic bitmap; setImage's pen bitmap stays.
-        if (mTempBitmap != null && getDrawable() != null) {
+        // The mosaic bitmap is stretched over the drawable's area; setImage's pen bitmap stays.
+        if (mMosaicBitmap != null && getDrawable() != null) {
             mBitmapRectF = getBitmapRect();
 
             //创建缩放矩阵，使马赛克图片的宽高和 mBitmapRectF一致
             Matrix matrix = new Matrix();
             matrix.setTranslate(mBitmapRectF.left, mBitmapRectF.top);
             //因为马赛克图片宽高比例和原图以及屏幕一般都不一样，这里用这个比例，使铺满
-            matrix.postScale((mBitmapRectF.right - mBitmapRectF.left) / mTempBitmap.getWidth(),
-                    (mBitmapRectF.bottom - mBitmapRectF.top) / mTempBitmap.getHeight());
-            mTempBitmap = Bitmap.createBitmap(mTempBitmap, 0, 0, mTempBitmap.getWidth(), mTempBitmap.getHeight(), matrix, true);
+            matrix.postScale((mBitmapRectF.right - mBitmapRectF.left) / mMosaicBitmap.getWidth(),
+                    (mBitmapRectF.bottom - mBitmapRectF.top) / mMosaicBitmap.getHeight());
+            mMosaicBitmap = Bitmap.createBitmap(mMosaicBitmap, 0, 0, mMosaicBitmap.getWidth(), mMosaicBitmap.getHeight(), matrix, true);
         }
     }
 
