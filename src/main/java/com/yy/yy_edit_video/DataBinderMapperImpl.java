@@ -193,15 +193,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "addWaterHandler");
-      sKeys.put(2, "cropHandler");
-      sKeys.put(3, "dubbingHandler");
-      sKeys.put(4, "pipHandler");
-      sKeys.put(5, "reverseHandler");
-      sKeys.put(6, "rotationHandler");
-      sKeys.put(7, "shotHandler");
-      sKeys.put(8, "trimHandler");
-      sKeys.put(9, "videoHandler");
+      sKeys.put(2, "addWaterHandler");
+      sKeys.put(6, "cropHandler");
+      sKeys.put(8, "dubbingHandler");
+      sKeys.put(26, "pipHandler");
+      sKeys.put(29, "reverseHandler");
+      sKeys.put(30, "rotationHandler");
+      sKeys.put(32, "shotHandler");
+      sKeys.put(34, "trimHandler");
+      sKeys.put(35, "videoHandler");
     }
   }
 

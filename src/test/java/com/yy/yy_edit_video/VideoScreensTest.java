@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
+import android.media.MediaRecorder;
 import android.media.PlaybackParams;
 import android.os.Environment;
 import android.view.TextureView;
 import android.view.View;
 import android.widget.VideoView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.Constant;
@@ -24,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
@@ -32,6 +36,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.nio.file.Files;
+import java.util.Locale;
 
 /**
  * Clips are 160x120: the left half red, the right half black until 4 s and blue after.
@@ -110,6 +115,10 @@ public class VideoScreensTest extends RouteTest {
         return files[0];
     }
 
+    private static void destroy(Activity activity) {
+        InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(activity);
+    }
+
     @Before
     public void mountStorageAndKnowClips() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -133,11 +142,16 @@ public class VideoScreensTest extends RouteTest {
     public void rotationExportsATurnedCopy() throws Exception {
         for (int turn : new int[]{0, R.id.ll_clockwise, R.id.ll_anti}) {
             Activity activity = rotation(clip8);
+            MediaPlayer first = ReflectionHelpers.getField(activity, "mediaPlayer");
             if (turn != 0) {
                 activity.findViewById(turn).performClick();
+                assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
             }
             activity.findViewById(R.id.tv_done).performClick();
             await(activity::isFinishing);
+            MediaPlayer last = ReflectionHelpers.getField(activity, "mediaPlayer");
+            destroy(activity);
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(last).getState());
             assertEquals("视频已保存", ShadowToast.getTextOfLatestToast());
             File out = output(".mp4");
             boolean none = turn == 0;
@@ -156,6 +170,8 @@ public class VideoScreensTest extends RouteTest {
             Activity activity = rotation(clip);
             assertEquals("视频时长需在5秒到60秒之间", ShadowToast.getTextOfLatestToast());
             assertTrue(activity.isFinishing());
+            // refused: the player is not started
+            assertEquals(ShadowMediaPlayer.State.PREPARED, shadowOf((MediaPlayer) ReflectionHelpers.getField(activity, "mediaPlayer")).getState());
         }
     }
 
@@ -165,8 +181,15 @@ public class VideoScreensTest extends RouteTest {
         VideoView video = activity.findViewById(R.id.video);
         shadowOf(video).getOnPreparedListener().onPrepared(player(clip8));
         video.seekTo(8000);
-        activity.findViewById(R.id.tv_done).performClick();
-        await(activity::isFinishing);
+        Locale locale = Locale.getDefault();
+        // a locale that writes "7,900" for the seek time
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            activity.findViewById(R.id.tv_done).performClick();
+            await(activity::isFinishing);
+        } finally {
+            Locale.setDefault(locale);
+        }
         assertEquals("截图已保存", ShadowToast.getTextOfLatestToast());
         File png = output(".png");
         assertEquals("160,120", size(png));
@@ -225,6 +248,9 @@ public class VideoScreensTest extends RouteTest {
         assertEquals(1, recording.length);
         // the microphone's part: a 3 s sound where the recorder writes
         run("ffmpeg", "-y", "-f", "lavfi", "-i", "sine=f=880:d=3", "-c:a", "aac", "-f", "mp4", recording[0].getPath());
+        // pausing and playing on keeps the same recording
+        video.pause();
+        video.start();
         shadowOf(video).getOnCompletionListener().onCompletion(mp);
         File[] dubbed = new File(Environment.getExternalStorageDirectory(), "FunVideo_Video").listFiles();
         assertEquals(1, dubbed.length);
@@ -232,5 +258,11 @@ public class VideoScreensTest extends RouteTest {
         assertEquals("160,120", size(dubbed[0]));
         String audio = new String(run("ffprobe", "-v", "error", "-select_streams", "a:0", "-show_entries", "stream=duration", "-of", "csv=p=0", dubbed[0].getPath())).trim();
         assertEquals(3.0, Double.parseDouble(audio), 0.2);
+
+        // leaving while recording frees the microphone
+        video.start();
+        MediaRecorder recorder = ReflectionHelpers.getField(activity, "mr");
+        destroy(activity);
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(recorder).getState());
     }
 }

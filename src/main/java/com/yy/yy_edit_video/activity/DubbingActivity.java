@@ -87,8 +87,8 @@ public class DubbingActivity extends BaseActivity {
                 dubbingBinding.video.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                     @Override
                     public void onCompletion(MediaPlayer mediaPlayer) {
-                        // The recorder is released first, so the returned file is closed before it is
-                        // handed to BZMedia.
+                        // The recorder is stopped and released first, so the returned file is finished
+                        // before it is handed to BZMedia.
                         String s = stopRecord();
                         // The output name carries the current millis, so each completion writes a separate
                         // file.
@@ -118,10 +118,10 @@ public class DubbingActivity extends BaseActivity {
 
     //开始录制
     private void starRecord() {
-        soundFile = new File(dir, System.currentTimeMillis() + ".amr");
-        // While a recorder exists, a repeated start keeps that recorder and does not open a second
-        // one.
+        // While a recorder exists, a repeated start keeps that recorder and its file and does not
+        // open a second one.
         if (mr == null) {
+            soundFile = new File(dir, System.currentTimeMillis() + ".amr");
             if (!dir.exists()) {
                 dir.mkdirs();
             }
@@ -144,6 +144,9 @@ public class DubbingActivity extends BaseActivity {
                 mr.start();
             } catch (IOException e) {
                 e.printStackTrace();
+                // Never started, so stopRecord must not stop it.
+                mr.release();
+                mr = null;
             }
         }
     }
@@ -151,6 +154,8 @@ public class DubbingActivity extends BaseActivity {
     //声音录制文件
     private String stopRecord() {
         if (mr != null) {
+            // stop() finishes the MPEG-4 file before release() frees the microphone.
+            mr.stop();
             mr.release();
             // Clearing the field lets the next starRecord build a fresh recorder.
             mr = null;
@@ -164,6 +169,16 @@ public class DubbingActivity extends BaseActivity {
             return null;
         } else {
             return soundFile;
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving while recording frees the microphone.
+        if (mr != null) {
+            mr.release();
+            mr = null;
         }
     }
 

@@ -61,6 +61,7 @@ public class ReverseActivity extends BaseActivity {
                 if (mediaPlayer.getDuration() >= 60 * 1000 || mediaPlayer.getDuration() <= 5_000) {
                     showToast(getString(R.string.shipinshichang));
                     finish();
+                    return;
                 }
 
                 reverseBinding.video.start();
@@ -77,7 +78,7 @@ public class ReverseActivity extends BaseActivity {
             } else if (id == R.id.tv_done) {
 
                 reverseBinding.progress.setVisibility(View.VISIBLE);
-                File fileRoot = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                File fileRoot = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
                 // The name is the current millis, e.g. <root>/<millis>.mp4.
                 String outPutPath = fileRoot.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
 
@@ -123,6 +124,7 @@ public class ReverseActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        reverseBinding.progress.setVisibility(View.GONE);
                         showToast(getString(R.string.daofangshibai) + s);
                     }
                 });

@@ -73,6 +73,15 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+    }
+
+    @Override
     public void onSurfaceTextureAvailable(SurfaceTexture surface, int width, int height) {
         // The player needs a Surface, and a Surface needs this texture, so playback starts only
         // once it exists.
@@ -104,6 +113,7 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
         if (mp.getDuration() >= 60 * 1000 || mp.getDuration() <= 5_000) {
             showToast(getString(R.string.shipinshichang));
             finish();
+            return;
         }
         if (null != mp) {
             // mp and the mediaPlayer field are the same object here.
@@ -201,21 +211,21 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
                 // preview, not the file.
                 rotation = 2;
                 rotationBinding.video.setRotation(270f);
-                // reset() returns the old player to idle; initMediaPlayer then puts a new player
-                // on the same surface into the field.
-                mediaPlayer.reset();
+                // release() frees the old player; initMediaPlayer then puts a new player on the
+                // same surface into the field.
+                mediaPlayer.release();
                 initMediaPlayer();
                 // Reapplies the transform using the cached video size.
                 updateTextureViewSizeCenter();
             } else if (id == R.id.ll_clockwise) {
                 rotation = 1;
                 rotationBinding.video.setRotation(90f);
-                mediaPlayer.reset();
+                mediaPlayer.release();
                 initMediaPlayer();
                 updateTextureViewSizeCenter();
             } else if (id == R.id.tv_done) {
                 rotationBinding.progress.setVisibility(View.VISIBLE);
-                File fileRoot = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : Environment.getDataDirectory().getParentFile();
+                File fileRoot = Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED) ? Environment.getExternalStorageDirectory() : getFilesDir();
                 String outPutPath = fileRoot.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
                 new Thread(new Runnable() {
                     @Override
@@ -255,6 +265,7 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        rotationBinding.progress.setVisibility(View.GONE);
                         showToast(getString(R.string.daofangshibai) + s);
                     }
                 });

@@ -22,6 +22,7 @@ import com.yy.yy_edit_video.utils.FFmpegUtil;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Locale;
 
 import yf.jackio.ffmpeg.ExecuteBinaryResponseHandler;
 import yf.jackio.ffmpeg.FFmpeg;
@@ -74,6 +75,7 @@ public class ScreenShotActivity extends BaseActivity {
                 if (mp.getDuration() >= 60000 || mp.getDuration() <= 5000) {
                     showToast(getString(R.string.shipinshichang));
                     finish();
+                    return;
                 }
                 videoDuration = mp.getDuration();
                 videoWidth = mp.getVideoWidth();
@@ -100,9 +102,9 @@ public class ScreenShotActivity extends BaseActivity {
                 if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     shotPath = Environment.getExternalStorageDirectory();
                 } else {
-                    // Used when external storage is not mounted. The output goes to the parent of
-                    // the data directory.
-                    shotPath = Environment.getDataDirectory().getParentFile();
+                    // Used when external storage is not mounted. The output goes to the app's own
+                    // files directory.
+                    shotPath = getFilesDir();
                 }
                 //截图输出路径
                 String outPutPath = shotPath.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".png";
@@ -120,7 +122,7 @@ public class ScreenShotActivity extends BaseActivity {
                         Logutil.printE("cPos:" + cPos + "   currentPos:" + currentPos);
                         // The size string is width, "X", height, for example "1280X720". cmd is a
                         // field that versionFFmpeg reads, so it must be assigned before that call.
-                        cmd = FFmpegUtil.screenShot(videoPath, String.format("%.3f", currentPos), videoWidth + "X" + videoHeight, outPutPath);
+                        cmd = FFmpegUtil.screenShot(videoPath, String.format(Locale.US, "%.3f", currentPos), videoWidth + "X" + videoHeight, outPutPath);
                         //调用FFmpeg截屏
                         if (FFmpeg.getInstance(ScreenShotActivity.this).isSupported()) {
                             versionFFmpeg(outPutPath);
@@ -168,6 +170,7 @@ public class ScreenShotActivity extends BaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        shotBinding.progress.setVisibility(View.GONE);
                         // The FFmpeg failure text is appended to the toast.
                         showToast(getString(R.string.daofangshibai) + message);
                     }
