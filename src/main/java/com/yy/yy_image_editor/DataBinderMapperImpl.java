@@ -105,8 +105,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "editorHanlder");
-      sKeys.put(2, "frameHandler");
+      sKeys.put(10, "editorHanlder");
+      sKeys.put(14, "frameHandler");
     }
   }
 
