@@ -176,12 +176,6 @@ public class ImageEditorView extends AppCompatImageView {
         editState = EditState.LINE;
         linePaint.setColor(Color.parseColor(color.getColorString()));
         nowLineColor = linePaint.getColor();
-
-        // The canvas is bound to the mTempBitmap current at this call. Later strokes land in that
-        // instance.
-        if (mTempBitmap != null) {
-            mDrawLineCanvas = new Canvas(mTempBitmap);
-        }
     }
 
 
