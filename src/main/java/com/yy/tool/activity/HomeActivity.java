@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.mvp.article.GetArticlePresenter;
 import com.yy.base.mvp.article.GetArticleView;
@@ -54,16 +55,17 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
     }
 
     /**
-     * This is the result code for recording. The picker uses 666 instead.
+     * This is the result code for recording. The picker uses Constant.CHOOSE_PHOTO_REQUEST_CODE
+     * instead.
      */
-    private final int REQUST_VIDEO = 1111;
+    private final int REQUEST_VIDEO = 1111;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 666 matches forResult in getPhotoOrVideo. Only the first path is forwarded, and
-        // maxSelectable 1 means at most one is picked.
-        if (resultCode == RESULT_OK && requestCode == 666) {
+        // The request code matches forResult in getPhotoOrVideo. Only the first path is forwarded,
+        // and maxSelectable 1 means at most one is picked.
+        if (resultCode == RESULT_OK && requestCode == Constant.CHOOSE_PHOTO_REQUEST_CODE) {
             List<String> selectList = Matisse.obtainPathResult(data);
             // Index to route: 0 add_water_video, 1 rotation, 2 trim_video, 3 screen_shot, 4
             // crop_video. This must stay in step with HomeHandler. With -1 or any other value,
@@ -79,7 +81,7 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
             } else if (index == 4) {
                 ARouter.getInstance().build("/yy_edit_video/crop_video_activity").withString("videoPath", selectList.get(0)).navigation();
             }
-        } else if (resultCode == RESULT_OK && requestCode == REQUST_VIDEO) {
+        } else if (resultCode == RESULT_OK && requestCode == REQUEST_VIDEO) {
             showToast(getString(R.string.luzhiwancheng));
         }
     }
@@ -144,31 +146,31 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
     public void getArticleSuccess(ArticleVo article) {
         // The tip dialog is not cancelable, so back and outside taps leave it open. Only dismissTv
         // or confirmTv close it, and both just dismiss.
-        PPDialog ppuaDialog = new PPDialog(this);
-        ppuaDialog.titleTv.setText(article.getUserAuthTipTitle());
-        ppuaDialog.contentTv.setText(ContentParse.getRichText(this, article.getUserAuthTip()));
+        PPDialog ppDialog = new PPDialog(this);
+        ppDialog.titleTv.setText(article.getUserAuthTipTitle());
+        ppDialog.contentTv.setText(ContentParse.getRichText(this, article.getUserAuthTip()));
         // LinkMovementMethod makes links inside the parsed rich text respond to taps.
-        ppuaDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
-        AlertDialog update = new AlertDialog.Builder(this)
-                .setView(ppuaDialog)
+        ppDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance());
+        AlertDialog dialog = new AlertDialog.Builder(this)
+                .setView(ppDialog)
                 .setCancelable(false)
                 .create();
         // The default dialog background is replaced with R.color.trans, so the visible frame comes
         // from PPDialog's own layout.
-        update.getWindow().setBackgroundDrawableResource(R.color.trans);
-        ppuaDialog.dismissTv.setOnClickListener(new View.OnClickListener() {
+        dialog.getWindow().setBackgroundDrawableResource(R.color.trans);
+        ppDialog.dismissTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                update.dismiss();
+                dialog.dismiss();
             }
         });
-        ppuaDialog.confirmTv.setOnClickListener(new View.OnClickListener() {
+        ppDialog.confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                update.dismiss();
+                dialog.dismiss();
             }
         });
-        update.show();
+        dialog.show();
 
     }
 
@@ -182,8 +184,9 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
 
     /**
      * The picker is limited to mimeType and at most count items, and its result arrives in
-     * onActivityResult under 666. The permission answer may come after a dialog, so the picker
-     * opens from its callback; when permission is refused, a toast is shown instead.
+     * onActivityResult under Constant.CHOOSE_PHOTO_REQUEST_CODE. The permission answer may come
+     * after a dialog, so the picker opens from its callback; when permission is refused, a toast
+     * is shown instead.
      */
     private void getPhotoOrVideo(Set<MimeType> mimeType, int count) {
         checkPermissions(new Action1<Boolean>() {
@@ -198,7 +201,7 @@ public class HomeActivity extends BaseActivity implements GetArticleView {
                         .countable(true)
                         .maxSelectable(count)
                         .imageEngine(new GlideEngine())
-                        .forResult(666);
+                        .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
             }
         });
     }

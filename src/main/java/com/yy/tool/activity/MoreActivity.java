@@ -33,11 +33,11 @@ public class MoreActivity extends BaseActivity {
                     finish();
                     break;
                 case R.id.ll_user:
-                    // terms_activity receives type 0 for ll_user and 1 for ll_privance.
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type", 0).navigation();
+                    // terms_activity shows the agreement for ll_user and the privacy terms for ll_privance.
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_AGREEMENT).navigation();
                     break;
                 case R.id.ll_privance:
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type", 1).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_PRIVACY).navigation();
                     break;
                 case R.id.ll_login_out:
                     // The login flag is cleared before routing, so the saved state already reads

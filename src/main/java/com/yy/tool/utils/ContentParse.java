@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.yy.base.Constant;
 import com.yy.base.utils.Logutil;
 import com.yy.base.utils.StringUtil;
 import com.yy.tool.enums.JumpEnum;
@@ -37,7 +38,7 @@ public class ContentParse {
      * @param context 需要处理的内容
      * @return 以jump类型为键、colorType为值的映射
      */
-    public static HashMap<Integer, String> getJump_2_3(String context) {
+    public static HashMap<Integer, String> getJumpColorType(String context) {
         // Blank input returns null, not an empty map.
         if (StringUtil.isBlank(context)) {
             return null;
@@ -58,7 +59,7 @@ public class ContentParse {
      * @param context 需要处理的内容
      * @return 以jump类型为键、标签内文字为值的映射
      */
-    public static HashMap<Integer, String> getJump_2_1(String context) {
+    public static HashMap<Integer, String> getJumpText(String context) {
         if (StringUtil.isBlank(context)) {
             return null;
         }
@@ -114,11 +115,10 @@ public class ContentParse {
         SpannableStringBuilder ssb = new SpannableStringBuilder(jumpContent);
         // The maps keep one tag per jump type, so the text is parsed again until no tag is left.
         while (hasMatchJump(ssb.toString())) {
-            getJump_2_3(ssb.toString());
             HashMap<Integer, String> wholeJump = getWholeJump(ssb.toString());
-            HashMap<Integer, String> wholeJump21 = getJump_2_1(ssb.toString());
-            for (Integer key : wholeJump21.keySet()) {
-                SpannableStringBuilder richText = new SpannableStringBuilder(wholeJump21.get(key));
+            HashMap<Integer, String> jumpText = getJumpText(ssb.toString());
+            for (Integer key : jumpText.keySet()) {
+                SpannableStringBuilder richText = new SpannableStringBuilder(jumpText.get(key));
                 richText.setSpan(jumpClick(key, context), 0, richText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // Only the first occurrence of each whole tag is replaced. The index is looked up
                 // again on every pass because earlier replacements shorten the text. For example,
@@ -148,12 +148,12 @@ public class ContentParse {
                 if (jumpEnum != null)
                     switch (jumpEnum) {
                         case PRO_PACT:
-                            // The terms screen reads the "type" extra: 1 for PRO_PACT, 0 for
-                            // USER_PACT.
-                            ARouter.getInstance().build("/app/terms_activity").withInt("type", 1).navigation();
+                            // The terms screen reads the "type" extra: privacy for PRO_PACT,
+                            // agreement for USER_PACT.
+                            ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_PRIVACY).navigation();
                             break;
                         case USER_PACT:
-                            ARouter.getInstance().build("/app/terms_activity").withInt("type", 0).navigation();
+                            ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_AGREEMENT).navigation();
                             break;
                     }
             }

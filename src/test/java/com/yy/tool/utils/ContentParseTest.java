@@ -33,8 +33,8 @@ public class ContentParseTest extends RouteTest {
 
     @Test
     public void blankInputGivesNullMapsAndEmptyText() {
-        assertNull(ContentParse.getJump_2_3(null));
-        assertNull(ContentParse.getJump_2_1(""));
+        assertNull(ContentParse.getJumpColorType(null));
+        assertNull(ContentParse.getJumpText(""));
         assertNull(ContentParse.getWholeJump(" "));
         assertEquals(0, ContentParse.getRichText(context, " ").length());
     }
@@ -57,8 +57,8 @@ public class ContentParseTest extends RouteTest {
     @Test
     public void sameTypeMapsKeepLaterTagButTextLinksBothAndMisspacedTagStaysText() {
         String twice = "[jump=1 ext=0 colorType=2]甲[/jump][jump=1 ext=0 colorType=3]乙[/jump]";
-        assertEquals(Map.of(1, "乙"), ContentParse.getJump_2_1(twice));
-        assertEquals(Map.of(1, "3"), ContentParse.getJump_2_3(twice));
+        assertEquals(Map.of(1, "乙"), ContentParse.getJumpText(twice));
+        assertEquals(Map.of(1, "3"), ContentParse.getJumpColorType(twice));
         SpannableStringBuilder ssb = ContentParse.getRichText(context, twice);
         assertEquals("甲乙", ssb.toString());
         assertEquals(Set.of("甲", "乙"), new HashSet<>(List.of(spanned(ssb, spans(ssb)[0]), spanned(ssb, spans(ssb)[1]))));
