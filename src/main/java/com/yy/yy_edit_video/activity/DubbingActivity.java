@@ -69,7 +69,7 @@ public class DubbingActivity extends BaseActivity {
                 dubbingBinding.video.setListener(new ListenerVideoView.VideoViewListener() {
                     @Override
                     public void onStart() {
-                        starRecord();
+                        startRecord();
 
                     }
 
@@ -89,10 +89,10 @@ public class DubbingActivity extends BaseActivity {
                     public void onCompletion(MediaPlayer mediaPlayer) {
                         // The recorder is stopped and released first, so the returned file is finished
                         // before it is handed to BZMedia.
-                        String s = stopRecord();
+                        String voicePath = stopRecord();
                         // The output name carries the current millis, so each completion writes a separate
                         // file.
-                        BZMedia.replaceBackgroundMusic(mVideoPath, s,
+                        BZMedia.replaceBackgroundMusic(mVideoPath, voicePath,
                                 outputDir + "/funvideo_" + System.currentTimeMillis() + ".mp4",
                                 new BZMedia.OnActionListener() {
                                     public void progress(float v) {
@@ -117,7 +117,7 @@ public class DubbingActivity extends BaseActivity {
     private MediaRecorder mr;
 
     //开始录制
-    private void starRecord() {
+    private void startRecord() {
         // While a recorder exists, a repeated start keeps that recorder and its file and does not
         // open a second one.
         if (mr == null) {
@@ -157,14 +157,14 @@ public class DubbingActivity extends BaseActivity {
             // stop() finishes the MPEG-4 file before release() frees the microphone.
             mr.stop();
             mr.release();
-            // Clearing the field lets the next starRecord build a fresh recorder.
+            // Clearing the field lets the next startRecord build a fresh recorder.
             mr = null;
         }
 
-        return getVoicFile().getAbsolutePath();
+        return getVoiceFile().getAbsolutePath();
     }
 
-    public File getVoicFile() {
+    public File getVoiceFile() {
         if (soundFile == null) {
             return null;
         } else {

@@ -21,7 +21,6 @@ import com.yy.yy_edit_video.databinding.ActivityReverseBinding;
 import com.yy.yy_edit_video.utils.FFmpegUtil;
 
 import java.io.File;
-import java.util.Arrays;
 
 import yf.jackio.ffmpeg.ExecuteBinaryResponseHandler;
 import yf.jackio.ffmpeg.FFmpeg;
@@ -83,7 +82,7 @@ public class ReverseActivity extends BaseActivity {
                 String outPutPath = fileRoot.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".mp4";
 
 
-                // The command is built and run off the UI thread; cmd is the field versionFFmpeg
+                // The command is built and run off the UI thread; cmd is the field executeFFmpeg
                 // reads.
                 new Thread(new Runnable() {
                     @Override
@@ -91,7 +90,7 @@ public class ReverseActivity extends BaseActivity {
                         cmd = FFmpegUtil.reverseVideo(videoPath, outPutPath);
                         // When isSupported() is false, no command runs and no result is shown.
                         if (FFmpeg.getInstance(ReverseActivity.this).isSupported()) {
-                            versionFFmpeg(outPutPath);
+                            executeFFmpeg(outPutPath);
                         }
                     }
                 }).start();
@@ -106,14 +105,7 @@ public class ReverseActivity extends BaseActivity {
     /**
      * 执行FFmpeg命令
      */
-    private void versionFFmpeg(String outPutPath) {
-
-        // Arrays.toString gives "[a, b]"; dropping brackets and turning commas into spaces gives
-        // "a  b", with two spaces.
-        String cmd1 = Arrays.toString(cmd);
-        String cmd2 = cmd1.replace("[", "");
-        String cmd3 = cmd2.replace("]", "");
-        String cmd4 = cmd3.replace(",", " ");
+    private void executeFFmpeg(String outPutPath) {
 
         FFmpeg.getInstance(this).execute(cmd, new ExecuteBinaryResponseHandler() {
             @Override

@@ -27,7 +27,6 @@ import com.yy.yy_edit_video.utils.ScreenUtil;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.Arrays;
 
 import yf.jackio.ffmpeg.ExecuteBinaryResponseHandler;
 import yf.jackio.ffmpeg.FFmpeg;
@@ -38,7 +37,6 @@ import yf.jackio.ffmpeg.FFmpeg;
  */
 @Route(path = Constant.ROTATION_ACTIVITY)
 public class RotationActivity extends BaseActivity implements TextureView.SurfaceTextureListener, MediaPlayer.OnPreparedListener, MediaPlayer.OnErrorListener, MediaPlayer.OnBufferingUpdateListener, MediaPlayer.OnVideoSizeChangedListener {
-    private static final String TAG = "MainActivity";
     private SurfaceTexture surfaceTexture;
     private MediaPlayer mediaPlayer;
 
@@ -236,7 +234,7 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
                         cmd = FFmpegUtil.rotationVideo(videoPath, rotation, outPutPath);
 
                         if (FFmpeg.getInstance(RotationActivity.this).isSupported()) {
-                            versionFFmpeg(outPutPath);
+                            executeFFmpeg(outPutPath);
                         }
                     }
                 }).start();
@@ -250,13 +248,7 @@ public class RotationActivity extends BaseActivity implements TextureView.Surfac
     /**
      * 执行FFmpeg命令
      */
-    private void versionFFmpeg(String outPutPath) {
-
-        String cmd1 = Arrays.toString(cmd);
-
-        String cmd2 = cmd1.replace("[", "");
-        String cmd3 = cmd2.replace("]", "");
-        String cmd4 = cmd3.replace(",", " ");
+    private void executeFFmpeg(String outPutPath) {
 
         FFmpeg.getInstance(this).execute(cmd, new ExecuteBinaryResponseHandler() {
             @Override

@@ -21,7 +21,6 @@ import com.yy.yy_edit_video.databinding.ActivityScreenShotBinding;
 import com.yy.yy_edit_video.utils.FFmpegUtil;
 
 import java.io.File;
-import java.util.Arrays;
 import java.util.Locale;
 
 import yf.jackio.ffmpeg.ExecuteBinaryResponseHandler;
@@ -121,11 +120,11 @@ public class ScreenShotActivity extends BaseActivity {
                         float currentPos = (float) cPos / 1000;
                         Logutil.printE("cPos:" + cPos + "   currentPos:" + currentPos);
                         // The size string is width, "X", height, for example "1280X720". cmd is a
-                        // field that versionFFmpeg reads, so it must be assigned before that call.
+                        // field that executeFFmpeg reads, so it must be assigned before that call.
                         cmd = FFmpegUtil.screenShot(videoPath, String.format(Locale.US, "%.3f", currentPos), videoWidth + "X" + videoHeight, outPutPath);
                         //调用FFmpeg截屏
                         if (FFmpeg.getInstance(ScreenShotActivity.this).isSupported()) {
-                            versionFFmpeg(outPutPath);
+                            executeFFmpeg(outPutPath);
                         }
                     }
                 }).start();
@@ -138,8 +137,7 @@ public class ScreenShotActivity extends BaseActivity {
      * Runs the command held in cmd. The callbacks are not on the main thread. On success it shows
      * a toast, asks the media scanner to index the PNG and closes the screen.
      */
-    private void versionFFmpeg(String outPutPath) {
-        String s = Arrays.toString(cmd).replace("[", "").replace("]", "").replace(",", " ");
+    private void executeFFmpeg(String outPutPath) {
         FFmpeg.getInstance(this).execute(cmd, new ExecuteBinaryResponseHandler() {
             @Override
             public void onStart() {
