@@ -9,7 +9,7 @@ import java.io.File;
 public class FileUtil {
 
     //通知相册刷新
-    public static void ablumUpdate(Context context, String filePath) {
+    public static void albumUpdate(Context context, String filePath) {
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(filePath))));
     }
 }

@@ -134,8 +134,8 @@ public class EditorImageActivity extends BaseActivity {
                 editorImageBinding.penTypeLl.setVisibility(View.GONE);
                 editorImageBinding.llFilter.setVisibility(View.VISIBLE);
                 editorImageBinding.llMosaic.setVisibility(View.GONE);
-                // Mode 0 matches neither 1 nor 2 in onTouchEvent, so touches draw nothing while
-                // filters are shown.
+                // Mode 0 matches neither DRAW_LINE_MODE nor MOSAIC_MODE in onTouchEvent, so
+                // touches draw nothing while filters are shown.
                 editorImageBinding.imageEditor.setMode(0);
             } else if (R.id.tv_origin == id) {
                 Logutil.printE("tv_origin");
@@ -158,7 +158,7 @@ public class EditorImageActivity extends BaseActivity {
                 editorImageBinding.llFilter.setVisibility(View.GONE);
             } else if (R.id.tv_oppo == id) {
                 Logutil.printE("tv_oppo");
-                editorImageBinding.imageEditor.setImage(InvertFilter.chageToInvert(editorImageBinding.imageEditor.getTempBitmap()));
+                editorImageBinding.imageEditor.setImage(InvertFilter.changeToInvert(editorImageBinding.imageEditor.getTempBitmap()));
                 editorImageBinding.llFilter.setVisibility(View.GONE);
             }
         }
@@ -231,7 +231,7 @@ public class EditorImageActivity extends BaseActivity {
             super.onPostExecute(result);
             if (result) {
                 // The gallery is refreshed and the editor closed only after a successful write.
-                FileUtil.ablumUpdate(getBaseContext(), saveFilePath);
+                FileUtil.albumUpdate(getBaseContext(), saveFilePath);
                 Toast.makeText(getBaseContext(), "保存成功", Toast.LENGTH_SHORT).show();
                finish();
             } else {

@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  */
 public class InvertFilter {
 
-    public static Bitmap chageToInvert(Bitmap bitmap) {
+    public static Bitmap changeToInvert(Bitmap bitmap) {
         return PixelFilter.apply(bitmap, color -> {
             int r = 255 - ((color >> 16) & 0xff);
             int g = 255 - ((color >> 8) & 0xff);

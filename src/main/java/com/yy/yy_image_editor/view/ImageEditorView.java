@@ -38,10 +38,10 @@ public class ImageEditorView extends AppCompatImageView {
     private EditState editState = EditState.NUll;
     private Rect mDrawDesRect = new Rect();
     /**
-     * mOrgainBitmap stays untouched so a pen undo can rebuild from it. mTempBitmap receives the
+     * mOriginBitmap stays untouched so a pen undo can rebuild from it. mTempBitmap receives the
      * strokes and is what gets saved.
      */
-    private Bitmap mOrgainBitmap;
+    private Bitmap mOriginBitmap;
     private Bitmap mTempBitmap;
 
     private DrawLineAction drawLineAction;
@@ -52,15 +52,12 @@ public class ImageEditorView extends AppCompatImageView {
 
     private int nowLineColor;
 
-    /**
-     * onTouchEvent tests the literals 1 and 2, so these values must stay in step with it.
-     */
     public static final int DRAW_LINE_MODE = 1;//画图模式
     public static final int MOSAIC_MODE = 2;//马赛克模式
     private int mode;
 
     //马赛克
-        private final float mTargetWidth = 20;
+    private final float mTargetWidth = 20;
     // 马赛克图，只由 setImageBitmap / setImageDrawable 生成，不动 mTempBitmap
     private Bitmap mMosaicBitmap;
     //用于记录路径、整个绘图区域的矩形大小
@@ -142,11 +139,6 @@ public class ImageEditorView extends AppCompatImageView {
         int centerX = rect.centerX();
         int centerY = rect.centerY();
 
-        RectF destRectF = new RectF(bitmapRect);
-
-        Matrix matrix = new Matrix();
-        matrix.postScale(scale, scale);
-        matrix.mapRect(destRectF);
         rect.set((int)(centerX - destWidth * scale),
                 (int) (centerY - destHeight * scale),
                 (int)(centerX + destWidth * scale),
@@ -161,9 +153,9 @@ public class ImageEditorView extends AppCompatImageView {
             return;
         }
 
-        mOrgainBitmap = bitmap;
-        // Canvas needs a mutable bitmap. Copying also keeps mOrgainBitmap free of strokes.
-        mTempBitmap = mOrgainBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        mOriginBitmap = bitmap;
+        // Canvas needs a mutable bitmap. Copying also keeps mOriginBitmap free of strokes.
+        mTempBitmap = mOriginBitmap.copy(Bitmap.Config.ARGB_8888, true);
         mDrawLineCanvas = new Canvas(mTempBitmap);
 
     }
@@ -203,7 +195,7 @@ public class ImageEditorView extends AppCompatImageView {
         }
 
         recycleBitmap(mTempBitmap);
-        mTempBitmap = mOrgainBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        mTempBitmap = mOriginBitmap.copy(Bitmap.Config.ARGB_8888, true);
         if (lineActions.size() > 0){
             lineActions.remove(lineActions.size()-1);
         }
@@ -249,11 +241,6 @@ public class ImageEditorView extends AppCompatImageView {
         int centerX = drawingRect.centerX();
         int centerY = drawingRect.centerY();
 
-        RectF destRectF = new RectF(bitmapRect);
-
-        Matrix matrix = new Matrix();
-        matrix.postScale(scale, scale);
-        matrix.mapRect(destRectF);
 
         Setting setting = new Setting(scale,
                 centerX - destWidth * scale,
@@ -308,7 +295,7 @@ public class ImageEditorView extends AppCompatImageView {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Nothing is drawn until setImage has supplied a bitmap.
-        if (mOrgainBitmap == null) return;
+        if (mOriginBitmap == null) return;
         getDrawingRect(mDrawDesRect);
         Logutil.printE("nullPoint:"+ mTempBitmap);
         drawBitmap(canvas, mTempBitmap.copy(Bitmap.Config.ARGB_8888, true),mDrawDesRect);
@@ -339,20 +326,20 @@ public class ImageEditorView extends AppCompatImageView {
         }
         // Pen points are mapped into bitmap pixels. Mosaic points below keep raw view coordinates.
         Setting setting = getDrawSetting(mTempBitmap);
-        float mDrawX = (event.getX() - setting.getOffX()) / setting.getScale();
-        float mDrawY = (event.getY() - setting.getOffY()) / setting.getScale();
+        float drawX = (event.getX() - setting.getOffX()) / setting.getScale();
+        float drawY = (event.getY() - setting.getOffY()) / setting.getScale();
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
 
-                if (mode == 1) {
+                if (mode == DRAW_LINE_MODE) {
                     drawLineAction = new DrawLineAction();
                     // The colour is captured at stroke start, so a replay uses it even after the
                     // pen changes.
                     drawLineAction.setLineColor(linePaint.getColor());
 
-                    mLastX = mDrawX;
-                    mLastY = mDrawY;
-                } else if (mode == 2) {
+                    mLastX = drawX;
+                    mLastY = drawY;
+                } else if (mode == MOSAIC_MODE) {
                     float x = event.getX();
                     float y = event.getY();
                     mLastPath = new DrawPath();
@@ -365,18 +352,18 @@ public class ImageEditorView extends AppCompatImageView {
 
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (mode == 1) {
+                if (mode == DRAW_LINE_MODE) {
                     // Each move adds one segment from the previous point. It is drawn into the
                     // bitmap now and kept for replay.
-                    Line line = new Line(mLastX, mLastY, mDrawX, mDrawY);
+                    Line line = new Line(mLastX, mLastY, drawX, drawY);
                     drawLineAction.addLine(line);
 
-                    mDrawLineCanvas.drawLine(mLastX, mLastY, mDrawX, mDrawY, linePaint);
+                    mDrawLineCanvas.drawLine(mLastX, mLastY, drawX, drawY, linePaint);
 
-                    mLastX = mDrawX;
-                    mLastY = mDrawY;
+                    mLastX = drawX;
+                    mLastY = drawY;
                     postInvalidate();
-                } else if (mode == 2) {
+                } else if (mode == MOSAIC_MODE) {
                     float x = event.getX();
                     float y = event.getY();
                     //滑动误差不超过5都看为同一个点，此为消除锯齿
@@ -392,10 +379,10 @@ public class ImageEditorView extends AppCompatImageView {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 Logutil.printE("mode:"+mode);
-                if (mode == 1) {
+                if (mode == DRAW_LINE_MODE) {
                     // UP and CANCEL both commit the stroke.
                     lineActions.add(drawLineAction);
-                } else if (mode == 2) {
+                } else if (mode == MOSAIC_MODE) {
                     mLastPath.up();
                     Logutil.printE("mosaicSize:"+mPaths.size());
                 }
@@ -454,8 +441,7 @@ public class ImageEditorView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
-        // instanceof is already false for null.
-        if (null != drawable && drawable instanceof BitmapDrawable) {
+        if (drawable instanceof BitmapDrawable) {
             Bitmap srcBitmap = ((BitmapDrawable) drawable).getBitmap();
             scaleBitmap(srcBitmap);
         }
@@ -485,8 +471,8 @@ public class ImageEditorView extends AppCompatImageView {
      */
     private RectF getBitmapRect() {
 
-        android.graphics.drawable.Drawable bitmapDrawable = getDrawable();
-        if (bitmapDrawable == null) {
+        Drawable drawable = getDrawable();
+        if (drawable == null) {
             return new RectF();
         }
 
@@ -499,8 +485,8 @@ public class ImageEditorView extends AppCompatImageView {
         float tx = values[Matrix.MTRANS_X] + getPaddingLeft();
         float ty = values[Matrix.MTRANS_Y] + getPaddingTop();
 
-        int dwidth = bitmapDrawable.getIntrinsicWidth();
-        int dheight = bitmapDrawable.getIntrinsicHeight();
+        int dwidth = drawable.getIntrinsicWidth();
+        int dheight = drawable.getIntrinsicHeight();
 
         int vwidth = Math.round(dwidth * sx);
         int vheight = Math.round(dheight * sy);
